@@ -1,0 +1,21 @@
+// Stand-in for Kawa's gnu.mapping.SimpleSymbol: symbols are interned, so readResolve gives the one
+// symbol for each name and symbols compare with ==.
+package gnu.mapping;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class SimpleSymbol extends Symbol
+{
+  private static final ConcurrentHashMap<String, SimpleSymbol> interned = new ConcurrentHashMap<>();
+
+  public SimpleSymbol(String name)
+  {
+    super(name);
+  }
+
+  public Object readResolve()
+  {
+    SimpleSymbol known = interned.putIfAbsent(name, this);
+    return known == null ? this : known;
+  }
+}
