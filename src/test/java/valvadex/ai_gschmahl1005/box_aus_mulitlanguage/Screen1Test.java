@@ -162,4 +162,143 @@ public class Screen1Test
     click(screen.EndeBtn);
     assertTrue(screen.isFinishing());
   }
+
+  /** The latest error dialog's title, message and button, before tapping the button. */
+  private static String tapErrorDialog()
+  {
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    android.widget.Button button = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+    String shown = shadowOf(dialog).getTitle() + "|" + shadowOf(dialog).getMessage() + "|" + button.getText();
+    button.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    return shown;
+  }
+
+  @Test
+  public void handlerFailuresReachTheUser() throws Throwable
+  {
+    Screen1 screen = Start.launch(null);
+    List<Object> calls = new ArrayList<>();
+    bind(screen, "de_btn$Click", handler(calls, new IllegalStateException("broken handler")));
+    assertFalse(screen.dispatchEvent(screen.de_btn, "de_btn", "Click", new Object[0]));
+    assertEquals("Runtime Error|broken handler|End Application", tapErrorDialog());
+    assertTrue(screen.isFinishing());
+
+    bind(screen, "uk_btn$Click", new Procedure()
+    {
+      @Override
+      public Object applyN(Object[] args) throws Throwable
+      {
+        return runtime.setAndCoerceProperty$Ex(misc.string$To$Symbol("ScanBtn"), misc.string$To$Symbol("FontSize"), "big", misc.string$To$Symbol("number"));
+      }
+    });
+    click(screen.uk_btn);
+    assertTrue(tapErrorDialog().startsWith("Bad Property Value|"));
+
+    bind(screen, "any$Screen1$PermissionDenied", handler(calls, null));
+    bind(screen, "de_btn$Click", handler(calls, new PermissionException("CAMERA")));
+    click(screen.de_btn);
+    assertEquals(Arrays.asList(screen, Boolean.TRUE, screen.de_btn, "Click", "CAMERA"), calls.get(calls.size() - 1));
+    int denied = calls.size();
+    bind(screen, "Screen1$PermissionNeeded", handler(calls, new PermissionException("CAMERA")));
+    assertFalse(screen.dispatchEvent(screen, "Screen1", "PermissionNeeded", new Object[0]));
+    assertEquals(denied + 1, calls.size());
+    assertEquals("Runtime Error|Permission needed: CAMERA|End Application", tapErrorDialog());
+  }
+
+  @Test
+  public void eventsReachOnlyTheComponentBoundUnderTheirName() throws Throwable
+  {
+    Screen1 screen = Start.launch(null);
+    List<Object> calls = new ArrayList<>();
+    EventDispatcher.registerEventForDelegation(screen, "Ghost", "Click");
+    click(screen.de_btn);
+    bind(screen, "Ghost", screen.de_btn);
+    bind(screen, "Ghost$Click", handler(calls, null));
+    bind(screen, "any$Button$Click", handler(calls, null));
+    click(screen.uk_btn);
+    assertEquals(Arrays.asList(Arrays.asList(screen.uk_btn, Boolean.FALSE)), calls);
+    assertEquals(ENGLISH, shown(screen));
+
+    assertFalse(screen.dispatchEvent(screen.uk_btn, "de_btn", "Click", new Object[0]));
+    assertEquals(ENGLISH, shown(screen));
+    Button unbound = new Button(screen);
+    click(unbound);
+    assertEquals(Arrays.asList(unbound, Boolean.TRUE), calls.get(1));
+    assertEquals(2, calls.size());
+  }
+
+  /** Screen1 with a failure queued: a declaration that throws, or an init thunk that throws. */
+  public static class FailingScreen extends Screen1
+  {
+    static RuntimeException eventFailure;
+    static RuntimeException initFailure;
+
+    @Override
+    public void addToEvents(Object componentName, Object eventName)
+    {
+      if (eventFailure != null) {
+        throw eventFailure;
+      }
+      super.addToEvents(componentName, eventName);
+    }
+
+    @Override
+    public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk)
+    {
+      super.addToComponents(containerName, componentType, componentName, initFailure == null ? initThunk : handler(new ArrayList<>(), initFailure));
+    }
+  }
+
+  @Test
+  public void failuresWhileDefiningTheScreenAreShown() throws Throwable
+  {
+    // A failed run() never reaches initRuntime, so the queued steps act on the form that was current.
+    Start.launch(null);
+    FailingScreen.eventFailure = new IllegalStateException("bad declaration");
+    Screen1 screen = Robolectric.buildActivity(FailingScreen.class).setup().get();
+    assertEquals("Runtime Error|bad declaration|End Application", tapErrorDialog());
+    assertSame(screen, Screen1.Screen1);
+
+    FailingScreen.eventFailure = null;
+    FailingScreen.initFailure = new com.google.appinventor.components.runtime.errors.YailRuntimeError("bad init", "Init Error");
+    screen = Robolectric.buildActivity(FailingScreen.class).setup().get();
+    FailingScreen.initFailure = null;
+    assertEquals("Init Error|bad init|End Application", tapErrorDialog());
+    assertNotNull(screen.EndeBtn);
+  }
+
+  @Test
+  public void symbolAppendJoinsSymbolNames() throws Throwable
+  {
+    assertSame(misc.string$To$Symbol("de_btn$Click"), Screen1.symbolAppend(new Object[] { misc.string$To$Symbol("de_btn"), misc.string$To$Symbol("$Click") }));
+    try {
+      Screen1.symbolAppend(new Object[] { misc.string$To$Symbol("de_btn"), "$Click" });
+      throw new AssertionError("a string was taken as a symbol");
+    } catch (WrongType expected) {
+      // refused
+    }
+  }
+
+  @Test
+  public void replDeclaresEverythingAtOnceOnTheCurrentForm() throws Throwable
+  {
+    Screen1 screen = Start.launch(null);
+    Button before = screen.de_btn;
+    runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+    runtime.$Stthis$Mnform$St = screen;
+    try {
+      new Screen1().run();
+    } finally {
+      runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+    }
+    assertNotSame(before, screen.de_btn);
+    assertSame(screen.de_btn, screen.lookupInFormEnvironment(misc.string$To$Symbol("de_btn")));
+    assertSame(screen.TableArrangement1.view, screen.de_btn.view.getParent().getParent());
+    assertEquals(screen.getResources().getDisplayMetrics().widthPixels * 45 / 100, screen.de_btn.view.getLayoutParams().width);
+    assertEquals("Acme Scan App for boxes", screen.getTitle());
+    assertTrue(runtime.lookupGlobalVarInCurrentFormEnvironment(misc.string$To$Symbol("p$menu_de"), null) instanceof Procedure);
+    click(screen.de_btn);
+    assertEquals(GERMAN, shown(screen));
+  }
 }
