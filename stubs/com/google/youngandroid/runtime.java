@@ -117,9 +117,10 @@ public class runtime extends ModuleBody implements Runnable
     Object type = types;
     for (Object rest = args; rest instanceof Pair; rest = ((Pair) rest).getCdr()) {
       Object arg = ((Pair) rest).getCar();
-      Object value = coerce(arg, ((Pair) type).getCar());
+      Object argType = ((Pair) type).getCar();
+      Object value = coerce(arg, argType);
       if (value == NOT_COERCED) {
-        throw new YailRuntimeError("The operation " + name + " can't take the argument " + arg + ": it takes a " + ((Pair) type).getCar() + ".", "Bad Arguments");
+        throw new YailRuntimeError("The operation " + name + " can't take the argument " + arg + ": it takes a " + argType + ".", "Bad Arguments");
       }
       coerced.add(value);
       type = ((Pair) type).getCdr();
