@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,7 +142,8 @@ public class Screen1Test
   @Test
   public void scanAndLocateOpenTheirScreenWithTheLanguageAsStartValue() throws Throwable
   {
-    Screen1 screen = Start.launch(null);
+    ActivityController<Screen1> first = Robolectric.buildActivity(Screen1.class).setup();
+    Screen1 screen = first.get();
     click(screen.ScanBtn);
     Intent scan = shadowOf(screen).getNextStartedActivity();
     assertEquals("valvadex.ai_gschmahl1005.box_aus_mulitlanguage.ScanScr", scan.getComponent().getClassName());
@@ -152,7 +154,15 @@ public class Screen1Test
     Intent locate = shadowOf(screen).getNextStartedActivity();
     assertEquals("valvadex.ai_gschmahl1005.box_aus_mulitlanguage.FindScr", locate.getComponent().getClassName());
     locate.setClass(screen, Screen1.class);
-    assertEquals(GERMAN, shown(Robolectric.buildActivity(Screen1.class, locate).setup().get()));
+    first.pause();
+    ActivityController<Screen1> located = Robolectric.buildActivity(Screen1.class, locate).setup();
+    assertEquals(GERMAN, shown(located.get()));
+
+    // Back on the first screen, its buttons act on it and not on the screen it opened.
+    located.pause().stop().destroy();
+    first.resume();
+    click(screen.uk_btn);
+    assertEquals(ENGLISH, shown(screen));
   }
 
   @Test

@@ -1,5 +1,6 @@
 // Stand-in for App Inventor's Form: a screen. On create it shows an empty column of components,
-// becomes the active form, runs the screen's $define and raises its Initialize event.
+// becomes the active form, runs the screen's $define and raises its Initialize event; on resume it
+// is the active form again.
 package com.google.appinventor.components.runtime;
 
 import android.content.pm.ActivityInfo;
@@ -29,6 +30,14 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
     activeForm = this;
     $define();
     EventDispatcher.dispatchEvent(this, "Initialize");
+  }
+
+  /** The screen in front is the active form again when the user comes back to it. */
+  @Override
+  protected void onResume()
+  {
+    super.onResume();
+    activeForm = this;
   }
 
   public static Form getActiveForm()

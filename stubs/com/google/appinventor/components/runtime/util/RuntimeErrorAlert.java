@@ -1,5 +1,5 @@
 // Stand-in for App Inventor's RuntimeErrorAlert: the dialog that shows a runtime error; its only
-// button ends the activity.
+// button ends the application.
 package com.google.appinventor.components.runtime.util;
 
 import android.app.Activity;
@@ -13,7 +13,7 @@ public class RuntimeErrorAlert
         .setTitle(title)
         .setMessage(message)
         .setCancelable(false)
-        .setNeutralButton(buttonText, (dialog, which) -> activity.finish())
+        .setNeutralButton(buttonText, (dialog, which) -> activity.finishAffinity())
         .show();
   }
 }
