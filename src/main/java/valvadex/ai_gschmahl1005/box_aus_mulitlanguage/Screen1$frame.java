@@ -46,7 +46,7 @@ public class Screen1$frame extends ModuleBody
       case 24: return Screen1.enMenuSetup();
       case 25: return Screen1.applyEnMenu();
       case 26: return Screen1.enMenuGlobalSetup();
-      case 27: return Screen1.boxTitlesSetup();
+      case 27: return Screen1.screen1PropertiesSetup();
       case 28: return $main.Screen1$Initialize();
       case 29: return Screen1.chooseLogoInit();
       case 30: return Screen1.chooseLogoComponentInit();

@@ -60,7 +60,7 @@ public class Screen1 extends Form implements Runnable
   static ModuleMethod deMenuGlobalSetupThunk = null;
   static ModuleMethod enMenuSetupThunk = null;
   static ModuleMethod enMenuGlobalSetupThunk = null;
-  static ModuleMethod boxTitlesThunk = null;
+  static ModuleMethod screen1PropertiesThunk = null;
   static ModuleMethod chooseLogoInitThunk = null;
   static ModuleMethod chooseLogoComponentThunk = null;
   static ModuleMethod horizontalArrangement1InitThunk = null;
@@ -425,7 +425,7 @@ public class Screen1 extends Form implements Runnable
     enMenuSetupThunk = new ModuleMethod(frame, 24, null, 0);
     enMenuSetupProcedure = new ModuleMethod(frame, 25, null, 0);
     enMenuGlobalSetupThunk = new ModuleMethod(frame, 26, null, 0);
-    boxTitlesThunk = new ModuleMethod(frame, 27, null, 0);
+    screen1PropertiesThunk = new ModuleMethod(frame, 27, null, 0);
     symbol = Lit21;
     this.Screen1$Initialize = new ModuleMethod(frame, 28, symbol, 0);
     chooseLogoInitThunk = new ModuleMethod(frame, 29, null, 0);
@@ -535,7 +535,7 @@ public class Screen1 extends Form implements Runnable
       Values.writeValues(runtime.setAndCoerceProperty$Ex(Lit0, Lit5, "Acme Scan App for boxes", Lit6), result);
     } else {
       // A Promise, so the form properties are set exactly once when $define forces it.
-      addToFormDoAfterCreation(new Promise(boxTitlesThunk));
+      addToFormDoAfterCreation(new Promise(screen1PropertiesThunk));
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(Lit21, this.Screen1$Initialize);
@@ -738,7 +738,7 @@ public class Screen1 extends Form implements Runnable
    * Must set the same properties as the REPL branch in run(). The Title set last is replaced when
    * the Initialize handler applies a menu.
    */
-  static Object boxTitlesSetup() throws Throwable
+  static Object screen1PropertiesSetup() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(Lit0, Lit11, "Acme App zum scanne und einelsen des Acme Qr codes", Lit6);
     runtime.setAndCoerceProperty$Ex(Lit0, Lit12, "AcmeScanBox", Lit6);
@@ -1256,7 +1256,7 @@ public class Screen1 extends Form implements Runnable
         addToGlobalVars(Lit2, nullValueThunk);
         Pair thunkPair;
         // These promises run before any component exists, so they may only touch the form itself.
-        // boxTitlesThunk sets Screen1 properties here.
+        // screen1PropertiesThunk sets Screen1 properties here.
         for (Object thunks = lists.reverse(this.form$Mndo$Mnafter$Mncreation); thunks != LList.Empty; thunks = thunkPair.getCdr())
         {
           try
