@@ -255,9 +255,7 @@ public class Screen1 extends Form implements Runnable
       Lit90 = new FString("com.google.appinventor.components.runtime.Button");
       Lit89 = IntNum.make(-1030);
       // colour as an unsigned 32-bit ARGB value
-      int[] endeColorWords = new int[2];
-      endeColorWords[0] = -1;
-      Lit88 = IntNum.make(endeColorWords);
+      Lit88 = IntNum.make(new int[] { -1, 0 });
       Lit87 = IntNum.make(-1015);
       Lit86 = (SimpleSymbol) new SimpleSymbol("EndeBtn").readResolve();
       Lit85 = new FString("com.google.appinventor.components.runtime.Button");
@@ -281,9 +279,7 @@ public class Screen1 extends Form implements Runnable
           557169);
       Lit74 = new FString("com.google.appinventor.components.runtime.Button");
       // Same word-array encoding as the EndeBtn colour.
-      int[] locColorWords = new int[2];
-      locColorWords[0] = -256;
-      Lit73 = IntNum.make(locColorWords);
+      Lit73 = IntNum.make(new int[] { -256, 0 });
       Lit72 = new FString("com.google.appinventor.components.runtime.Button");
       Lit71 = (SimpleSymbol) new SimpleSymbol("ScanBtn$Click").readResolve();
       Lit70 = PairWithPosition.make(Lit6,
@@ -293,9 +289,7 @@ public class Screen1 extends Form implements Runnable
           "/tmp/1611823491911_0.641859801643368-0/youngandroidproject/../src/valvadex/ai_sampleuser/box_aus_mulitlanguage/Screen1.yail",
           471153);
       Lit69 = new FString("com.google.appinventor.components.runtime.Button");
-      int[] scanColorWords = new int[2];
-      scanColorWords[0] = -256;
-      Lit68 = IntNum.make(scanColorWords);
+      Lit68 = IntNum.make(new int[] { -256, 0 });
       Lit67 = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
       Lit66 = IntNum.make(20);
       Lit65 = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
@@ -382,41 +376,26 @@ public class Screen1 extends Form implements Runnable
     ModuleInfo.register(this);
     Screen1$frame frame = new Screen1$frame();
     frame.$main = this;
-    SimpleSymbol symbol = Lit92;
-    this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, symbol, 4097);
+    this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, Lit92, 4097);
     this.onCreate = new ModuleMethod(frame, 2, "onCreate", 4097);
-    symbol = Lit93;
-    this.android$Mnlog$Mnform = new ModuleMethod(frame, 3, symbol, 4097);
-    symbol = Lit94;
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, symbol, 8194);
-    symbol = Lit95;
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 3, Lit93, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, Lit94, 8194);
     // The 8193 arity (one or two arguments) matches the two lookupInFormEnvironment overloads.
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, symbol, 8193);
-    symbol = Lit96;
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, symbol, 4097);
-    symbol = Lit97;
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, symbol, 8194);
-    symbol = Lit98;
-    this.add$Mnto$Mnevents = new ModuleMethod(frame, 9, symbol, 8194);
-    symbol = Lit99;
-    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 10, symbol, 16388);
-    symbol = Lit100;
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, symbol, 8194);
-    symbol = Lit101;
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, symbol, 4097);
-    symbol = Lit102;
-    this.send$Mnerror = new ModuleMethod(frame, 13, symbol, 4097);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, Lit95, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, Lit96, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, Lit97, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 9, Lit98, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 10, Lit99, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, Lit100, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, Lit101, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 13, Lit102, 4097);
     this.process$Mnexception = new ModuleMethod(frame, 14, "process-exception", 4097);
-    symbol = Lit103;
-    this.dispatchEvent = new ModuleMethod(frame, 15, symbol, 16388);
-    symbol = Lit104;
-    this.dispatchGenericEvent = new ModuleMethod(frame, 16, symbol, 16388);
-    symbol = Lit105;
-    this.lookup$Mnhandler = new ModuleMethod(frame, 17, symbol, 8194);
+    this.dispatchEvent = new ModuleMethod(frame, 15, Lit103, 16388);
+    this.dispatchGenericEvent = new ModuleMethod(frame, 16, Lit104, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 17, Lit105, 8194);
     // The second argument selects which method the frame runs, so each number must stay unique.
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 18, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime5250367547790135304.scm:622");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime5250367547790135304.scm:622");
     this.$define = new ModuleMethod(frame, 19, "$define", 0);
     deLanguageThunk = new ModuleMethod(frame, 20, null, 0);
     deMenuSetupThunk = new ModuleMethod(frame, 21, null, 0);
@@ -426,8 +405,7 @@ public class Screen1 extends Form implements Runnable
     enMenuSetupProcedure = new ModuleMethod(frame, 25, null, 0);
     enMenuGlobalSetupThunk = new ModuleMethod(frame, 26, null, 0);
     screen1PropertiesThunk = new ModuleMethod(frame, 27, null, 0);
-    symbol = Lit21;
-    this.Screen1$Initialize = new ModuleMethod(frame, 28, symbol, 0);
+    this.Screen1$Initialize = new ModuleMethod(frame, 28, Lit21, 0);
     chooseLogoInitThunk = new ModuleMethod(frame, 29, null, 0);
     chooseLogoComponentThunk = new ModuleMethod(frame, 30, null, 0);
     tableArrangementInitThunk = new ModuleMethod(frame, 31, null, 0);
@@ -436,28 +414,23 @@ public class Screen1 extends Form implements Runnable
     image2ComponentThunk = new ModuleMethod(frame, 34, null, 0);
     deBtnInitThunk = new ModuleMethod(frame, 35, null, 0);
     deBtnComponentThunk = new ModuleMethod(frame, 36, null, 0);
-    symbol = Lit55;
-    this.de_btn$Click = new ModuleMethod(frame, 37, symbol, 0);
+    this.de_btn$Click = new ModuleMethod(frame, 37, Lit55, 0);
     ukBtnInitThunk = new ModuleMethod(frame, 38, null, 0);
     ukBtnComponentThunk = new ModuleMethod(frame, 39, null, 0);
-    symbol = Lit62;
-    this.uk_btn$Click = new ModuleMethod(frame, 40, symbol, 0);
+    this.uk_btn$Click = new ModuleMethod(frame, 40, Lit62, 0);
     scanBtnInitThunk = new ModuleMethod(frame, 41, null, 0);
     scanBtnComponentThunk = new ModuleMethod(frame, 42, null, 0);
-    symbol = Lit71;
-    this.ScanBtn$Click = new ModuleMethod(frame, 43, symbol, 0);
+    this.ScanBtn$Click = new ModuleMethod(frame, 43, Lit71, 0);
     locBtnInitThunk = new ModuleMethod(frame, 44, null, 0);
     locBtnComponentThunk = new ModuleMethod(frame, 45, null, 0);
-    symbol = Lit76;
-    this.LocBtn$Click = new ModuleMethod(frame, 46, symbol, 0);
+    this.LocBtn$Click = new ModuleMethod(frame, 46, Lit76, 0);
     horizontalArrangement1InitThunk = new ModuleMethod(frame, 47, null, 0);
     horizontalArrangement1ComponentThunk = new ModuleMethod(frame, 48, null, 0);
     image4InitThunk = new ModuleMethod(frame, 49, null, 0);
     image4ComponentThunk = new ModuleMethod(frame, 50, null, 0);
     endeBtnInitThunk = new ModuleMethod(frame, 51, null, 0);
     endeBtnComponentThunk = new ModuleMethod(frame, 52, null, 0);
-    symbol = Lit91;
-    this.EndeBtn$Click = new ModuleMethod(frame, 53, symbol, 0);
+    this.EndeBtn$Click = new ModuleMethod(frame, 53, Lit91, 0);
   }
   
   /**
@@ -1405,8 +1378,6 @@ public class Screen1 extends Form implements Runnable
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable
   {
     LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty)
@@ -1434,7 +1405,7 @@ public class Screen1 extends Form implements Runnable
       // Names are collected in reverse, and reverseInPlace below restores argument order.
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object appended = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try
     {
