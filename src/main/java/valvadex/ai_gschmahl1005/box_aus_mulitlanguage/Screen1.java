@@ -1094,10 +1094,10 @@ public class Screen1 extends Form implements Runnable
         {
           exception.printStackTrace();
           boolean isForm = this == componentObject;
-          // For a component the condition is always true. For the form it is true unless the event
-          // is PermissionNeeded, whose failure is reported as an error instead of raising
+          // A component's failure always raises PermissionDenied. The form's does too, unless the
+          // event is PermissionNeeded, whose failure is reported as an error instead of raising
           // PermissionDenied again.
-          if (isForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isForm) {
+          if (!isForm || !IsEqual.apply(eventName, "PermissionNeeded")) {
             PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
           } else {
             processException(exception);
@@ -1129,7 +1129,6 @@ public class Screen1 extends Form implements Runnable
   @Override
   public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled, Object[] args)
   {
-    boolean isForm = true;
     // Example: a Button Click looks up the symbol any$Button$Click.
     SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(componentObject), "$", eventName));
     Object handler = lookupInFormEnvironment(handlerSymbol);
@@ -1145,12 +1144,10 @@ public class Screen1 extends Form implements Runnable
       catch (PermissionException exception)
       {
         exception.printStackTrace();
-        if (this != componentObject) {
-          isForm = false;
-        }
+        boolean isForm = this == componentObject;
         // Same rule as in dispatchEvent: only the form's own PermissionNeeded failure goes to
         // processException.
-        if (isForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isForm) {
+        if (!isForm || !IsEqual.apply(eventName, "PermissionNeeded")) {
           PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
         } else {
           processException(exception);
